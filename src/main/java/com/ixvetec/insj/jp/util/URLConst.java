@@ -1,0 +1,4 @@
+package com.ixvetec.insj.jp.util;
+
+public class URLConst {
+}
