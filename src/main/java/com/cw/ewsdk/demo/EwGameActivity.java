@@ -20,8 +20,8 @@ import android.widget.TextView;
 import com.cw.ewsdk.demo.ui.BaseActivity;
 import com.cw.ewsdk.demo.utils.AppUtils;
 import com.cw.ewsdk.demo.utils.GameUtils;
-import com.cw.ewsdk.demo.utils.MD5;
-import com.cw.ewsdk.demo.utils.MathUtil;
+import com.ixvetec.insj.jp.util.MD5;
+import com.ixvetec.insj.jp.util.MathUtil;
 import com.ew.intl.ad.open.IyaAdSdk;
 import com.ew.intl.ad.open.IyaBannerListener;
 import com.ew.intl.ad.open.IyaBannerView;
@@ -326,7 +326,7 @@ public class EwGameActivity extends BaseActivity implements View.OnClickListener
             }
         });
         FrameLayout bannerLayout = findViewById(R.id.bannerViewContainer);
-        int bannerHeight = getResources().getDimensionPixelSize(R.drawable.mtrl_popupmenu_background);
+        int bannerHeight = getResources().getDimensionPixelSize(R.dimen.banner_height);
         FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, bannerHeight);
         iyaBannerView.setLayoutParams(lp);
         bannerLayout.addView(iyaBannerView);
@@ -1058,7 +1058,7 @@ public class EwGameActivity extends BaseActivity implements View.OnClickListener
             return "";
         }
         String srcSign = amount + "|"  + openId + "|" + orderId + "|" + serverId + "|" + appKey;
-        String sign = MD5.toMD5(srcSign);
+        String sign = MD5.get(srcSign);
         Log.d(TAG, "Pay sign: " + sign);
         return sign;
     }
