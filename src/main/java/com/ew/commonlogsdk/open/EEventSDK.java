@@ -1,0 +1,4 @@
+package com.ew.commonlogsdk.open;
+
+public class EEventSDK {
+}

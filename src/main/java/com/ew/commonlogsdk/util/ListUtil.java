@@ -1,0 +1,10 @@
+package com.ew.commonlogsdk.util;
+
+import java.util.List;
+
+public class ListUtil {
+
+    public static boolean isEmpty(List<?> list) {
+        return list == null || list.isEmpty();
+    }
+}
