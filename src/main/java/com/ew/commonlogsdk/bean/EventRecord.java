@@ -6,11 +6,10 @@ import org.json.JSONObject;
 import java.util.Map;
 
 /**
- * One stored event. status 1 = not reported yet; type 1 = startup, 2 = event.
+ * One stored event. type 1 = startup, 2 = event; the store keeps the status (1 = not reported yet).
  */
 public class EventRecord {
     private final Long id;
-    private final int status;
     private final int type;
     private final long time;
     private final Map<String, Object> data;
@@ -19,7 +18,6 @@ public class EventRecord {
 
     public EventRecord(Long id, int status, int type, long time, Map<String, Object> data, String extra) {
         this.id = id;
-        this.status = status;
         this.type = type;
         this.time = time;
         this.data = data;
@@ -28,10 +26,6 @@ public class EventRecord {
 
     public Long getId() {
         return id;
-    }
-
-    public int getStatus() {
-        return status;
     }
 
     public int getType() {

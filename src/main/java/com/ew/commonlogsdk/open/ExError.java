@@ -13,10 +13,6 @@ public class ExError {
         return code;
     }
 
-    public String getMsg() {
-        return msg;
-    }
-
     @Override
     public String toString() {
         return "ExError{code=" + code + ", msg=" + msg + "}";
