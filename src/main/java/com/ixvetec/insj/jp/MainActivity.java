@@ -347,9 +347,8 @@ public class MainActivity extends UnityPlayerActivity implements EwUnityBridge {
         // The calendar is advanced by one second but never read; the trigger time comes from
         // currentTimeMillis plus offset.
         calendar.add(Calendar.SECOND, 1);
-        // The int product is computed before widening to long, so pInstantSecond above about
-        // 2,147,483 seconds (roughly 24.8 days) overflows; 60 seconds gives 60000 ms.
-        long offset = pInstantSecond * 1000;
+        // The product is taken in long, so 60 seconds gives 60000 ms and long delays do not wrap.
+        long offset = pInstantSecond * 1000L;
 
         if (mAlarmManager != null && pendingIntent != null) {
             mAlarmManager.set(android.app.AlarmManager.RTC_WAKEUP, currentTimeMillis+offset, pendingIntent);
@@ -371,9 +370,8 @@ public class MainActivity extends UnityPlayerActivity implements EwUnityBridge {
                 PendingIntent.FLAG_UPDATE_CURRENT);
         long currentTimeMillis = System.currentTimeMillis();
 
-        // Same int multiplication as the one-shot path: 3600 gives 3600000 ms, and values past
-        // about 2,147,483 seconds wrap negative.
-        long offset = pInstantSecond * 1000;
+        // Same long multiplication as the one-shot path: 3600 gives 3600000 ms.
+        long offset = pInstantSecond * 1000L;
 
         if (mAlarmManager != null && pendingIntent != null) {
             // First fires offset ms from now, then every INTERVAL_DAY; the action string passed as

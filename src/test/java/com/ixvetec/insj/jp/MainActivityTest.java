@@ -188,6 +188,8 @@ public class MainActivityTest {
         assertEquals(0, once.getIntervalMs());
         assertEquals(now + 3600000, daily.getTriggerAtMs(), 1000);
         assertEquals(AlarmManager.INTERVAL_DAY, daily.getIntervalMs());
+        g2p("G2P_SHOW_NOTIFICATION", "{\"title\":\"t\",\"gamemsg\":\"m\",\"timeleft\":3000000,\"dayloop\":false}");
+        assertEquals(now + 3000000000L, find(ONCE).getTriggerAtMs(), 1000);
         assertTrue(logs("MessageManager").contains("no handler for G2P_UNKNOWN"));
 
         g2p("G2P_CLEAN_NOTIFICATION_ONCE", "");
