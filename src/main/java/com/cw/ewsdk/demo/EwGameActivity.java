@@ -841,7 +841,13 @@ public class EwGameActivity extends BaseActivity implements View.OnClickListener
             showToast("请输入要切换的语言");
             return;
         }
-        int language = Integer.parseInt(languageStr);
+        int language;
+        try {
+            language = Integer.parseInt(languageStr);
+        } catch (NumberFormatException ignored) {
+            showToast("请输入正确的语言");
+            return;
+        }
         SDKManager.getInstance().changeLanguage(this, language, new ChangeLanguageCallback() {
             @Override
             public void onChangeLanguageSuccess() {
@@ -873,7 +879,12 @@ public class EwGameActivity extends BaseActivity implements View.OnClickListener
 
     private void openCommunity() {
         CommunityInfo communityInfo = new CommunityInfo();
-        communityInfo.setPlatform(Integer.parseInt(communityEt.getText().toString()));
+        try {
+            communityInfo.setPlatform(Integer.parseInt(communityEt.getText().toString()));
+        } catch (NumberFormatException ignored) {
+            showToast("请输入正确的社区平台");
+            return;
+        }
         SDKManager.getInstance().enterCommunity(this, communityInfo);
     }
 
@@ -1138,6 +1149,7 @@ public class EwGameActivity extends BaseActivity implements View.OnClickListener
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mInstance == this) mInstance = null;
         SDKManager.getInstance().onDestroy(this);
     }
 

@@ -89,14 +89,13 @@ public class EventCore implements ICommonLogSDK {
      * Returns the same core for the same appkey. A later call with that appkey keeps the first
      * call's context, appsec and host and ignores the ones passed in.
      */
-    public static EventCore getInstance(Context context, EEventInstanceConfig config) {
+    public static synchronized EventCore getInstance(Context context, EEventInstanceConfig config) {
         String appkey = config.getAppkey();
         if (instances == null) {
             instances = new HashMap<>();
         }
 
-        // Only the creation and the put are inside the lock. The lookup before and the read after
-        // it are not.
+        // The method is synchronized, so two threads asking for one appkey get the same core.
         if (instances.get(appkey) == null) {
             synchronized (EEventSDK.class) {
                 EventCore eventCore = new EventCore(context, config);

@@ -229,16 +229,14 @@ public class MainActivity extends UnityPlayerActivity implements EwUnityBridge {
                 ShowView(false);
                 mUserData = _UserData;
                 // The toast and the Unity callback are posted one second later on a Handler bound
-                // to the thread that runs this callback, which must have a Looper. mUserData is
-                // read when the Runnable runs, so a logout in between makes it null.
+                // to the thread that runs this callback, which must have a Looper.
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
 
                         Toast.makeText(MainActivity.this,getResources().getString(R.string.sdk_login_switch), Toast.LENGTH_SHORT).show();
-                        // Reads the field, not _UserData, so a later switch within the second is
-                        // what gets reported.
-                        android2Unity("onCallbackSwitchAccountSuccess",mUserData.toString());
+                        // Reports this switch's account, even after a logout within the second.
+                        android2Unity("onCallbackSwitchAccountSuccess",_UserData.toString());
                     }
                 }, 1000L);
             }

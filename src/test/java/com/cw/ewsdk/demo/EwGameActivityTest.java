@@ -322,6 +322,8 @@ public class EwGameActivityTest {
         set(R.id.share_type_et, "1");
         set(R.id.share_platform_et, "");
         assertRefused(R.id.share_btn, "请输入正确的分享平台");
+        set(R.id.open_community_et, "");
+        assertRefused(R.id.open_community_btn, "请输入正确的社区平台");
         assertNull(shadowOf(game).getNextStartedActivity());
 
         set(R.id.data_collect_et, "abc");

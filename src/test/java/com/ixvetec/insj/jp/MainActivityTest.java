@@ -118,6 +118,14 @@ public class MainActivityTest {
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals("切换账号成功", ShadowToast.getTextOfLatestToast());
         assertTrue(last(), last().startsWith("GameRoot.onCallbackSwitchAccountSuccess({\"openId\":\""));
+
+        // a logout within the second still reports the switch
+        game.enterUserCenter("{}");
+        idle();
+        click(ShadowAlertDialog.getLatestAlertDialog(), AlertDialog.BUTTON_POSITIVE);
+        SDKManager.getInstance().logout(game);
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(last(), last().startsWith("GameRoot.onCallbackSwitchAccountSuccess({\"openId\":\""));
     }
 
     @Test

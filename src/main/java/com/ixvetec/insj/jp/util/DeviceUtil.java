@@ -28,7 +28,7 @@ public class DeviceUtil {
 
     public static String getDeviceId(Context context) {
         String android_id = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
-        if (android_id.equals("9774d56d682e549c")) {
+        if (TextUtils.isEmpty(android_id) || android_id.equals("9774d56d682e549c")) {
             android_id = generateUUID();
             if (TextUtils.isEmpty(android_id) || "".equals(android_id)) {
                 android_id = getUniquePsuedoID(context);
@@ -74,6 +74,7 @@ public class DeviceUtil {
         Properties props = new Properties();
         props.setProperty("accountid", accountid);
         LogUtil.LOGE(TAG, "SetAccountId ---accountid---" + accountid);
+        file.getParentFile().mkdirs();
         try {
             props.store(new FileOutputStream(file), "auto save, default none str");
         } catch (FileNotFoundException e) {
@@ -90,6 +91,7 @@ public class DeviceUtil {
         Properties props = new Properties();
         props.setProperty("uuid", uuid);
         LogUtil.LOGE(TAG, "SetDeviceID ---uuid---" + uuid);
+        file.getParentFile().mkdirs();
         try {
             props.store(new FileOutputStream(file), "auto save, default none str");
         } catch (FileNotFoundException e) {
@@ -120,6 +122,7 @@ public class DeviceUtil {
             Properties props_new = new Properties();
             props_new.setProperty("uuid", "");
             LogUtil.LOGE(TAG, "-getDeviceUUID----step4" + "");
+            file.getParentFile().mkdirs();
             try {
                 props_new.store(new FileOutputStream(file), "auto save, default none str");
             } catch (IOException e) {
@@ -165,6 +168,7 @@ public class DeviceUtil {
         } else {
             Properties props_new = new Properties();
             props_new.setProperty("uuid", "");
+            file.getParentFile().mkdirs();
             try {
                 props_new.store(new FileOutputStream(file), "auto save, default none str");
             } catch (IOException e) {
@@ -193,7 +197,7 @@ public class DeviceUtil {
         final String mAndroidID;
         mAndroidID = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
 
-        Log.e("androidId", mAndroidID);
+        Log.e("androidId", String.valueOf(mAndroidID));
         String uuid = null;
         if (!TextUtils.isEmpty(mAndroidID) && !"9774d56d682e549c".equals(mAndroidID)) {
             try {
