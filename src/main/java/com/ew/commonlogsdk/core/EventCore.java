@@ -25,7 +25,7 @@ import com.ew.commonlogsdk.open.SimpleCallback;
 import com.ew.commonlogsdk.util.DeviceUtil;
 import com.ew.commonlogsdk.util.ExtraInfoUtil;
 import com.ew.commonlogsdk.util.ListUtil;
-import com.ew.commonlogsdk.util.LogUtil2;
+import com.ew.commonlogsdk.util.LogUtil;
 import com.ew.commonlogsdk.util.SignUtil;
 import com.ew.commonlogsdk.util.SpUtil;
 import com.ew.commonlogsdk.util.TraceIdUtil;
@@ -53,7 +53,7 @@ import org.json.JSONObject;
  */
 public class EventCore implements ICommonLogSDK {
 
-    private static final String TAG = LogUtil2.createTag("Core");
+    private static final String TAG = LogUtil.createTag("Core");
 
     private static Map<String, EventCore> instances;
 
@@ -127,7 +127,7 @@ public class EventCore implements ICommonLogSDK {
         coreHasStarted = true;
 
         AppState.init(context);
-        LogUtil2.init(context);
+        LogUtil.init(context);
         // Restores the privacy-agreement flag saved by an earlier init, defaulting to false on a
         // first launch.
         ExtraInfoUtil.agreedPrivacy = (boolean)SpUtil.getOrSave("isAgreePir",false);
@@ -345,7 +345,7 @@ public class EventCore implements ICommonLogSDK {
                 // Only a flag of 1 means up to date. Any other value prints the update banner with
                 // the current and latest versions.
                 if (response.getUpdateFlag() == 1) {
-                    LogUtil2.debug(TAG,"eevent sdk is new");
+                    LogUtil.debug(TAG,"eevent sdk is new");
                 }else {
                     //若版本不是最新的话则做提示
                     Log.w("eevent SDK"," \n|=============================================================================|" +
@@ -375,7 +375,7 @@ public class EventCore implements ICommonLogSDK {
             }
             @Override
             public void onError(ExError exError) {
-                LogUtil2.debug(TAG,"获取更新失败" + exError);
+                LogUtil.debug(TAG,"获取更新失败" + exError);
             }
         });
         // The version check runs independently of the init result, on the host plus "/up".
@@ -605,9 +605,8 @@ public class EventCore implements ICommonLogSDK {
 
             record.setExtra(extra);
             try {
-                // The value is unused. The lookup only detects a missing "who", which is then
-                // filled with the appkey.
-                String who = record.getJson().getString("who");
+                // The lookup only detects a missing "who", which is then filled with the appkey.
+                record.getJson().getString("who");
             }catch (JSONException e){
                 try {
                     record.getJson().put("who",config.getAppkey());
@@ -654,12 +653,11 @@ public class EventCore implements ICommonLogSDK {
     }
 
 
-    private void resetReportStatus(List<Long> ids) {
-        final List<Long> requestingIds = ids;
+    private void resetReportStatus(final List<Long> ids) {
         NamedTask<Integer> task = new NamedTask<Integer>("resetReportStatus", new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
-                return store.resetStatus(requestingIds);
+                return store.resetStatus(ids);
             }
         }, new SimpleCallback<Integer>() {
             @Override

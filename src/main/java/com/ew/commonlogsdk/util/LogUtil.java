@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.util.Log;
 
-public class LogUtil2 {
+public class LogUtil {
     private static boolean debug;
 
     public static String createTag(String name) {
