@@ -34,7 +34,6 @@ import com.unity3d.player.UnityPlayer;
 import com.unity3d.player.UnityPlayerActivity;
 
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.List;
 
 import org.json.JSONException;
@@ -277,7 +276,7 @@ public class MainActivity extends UnityPlayerActivity implements EwUnityBridge {
             }
 
             @Override
-            public void onQueryFailed(com.supersdkintl.open.ErrorInfo _ErrorInfo) {
+            public void onQueryFailed(ErrorInfo _ErrorInfo) {
                 LogUtil.LOGD("Super_UnitySupport", "queryProductList: " + ", jsonParam: " + _ErrorInfo.toString());
                 android2Unity("onCallbackQueryProductFail",_ErrorInfo.toString());
             }
@@ -298,7 +297,7 @@ public class MainActivity extends UnityPlayerActivity implements EwUnityBridge {
             }
 
             @Override
-            public void onPaymentFailed(com.supersdkintl.open.ErrorInfo _ErrorInfo) {
+            public void onPaymentFailed(ErrorInfo _ErrorInfo) {
                 android2Unity("onCallbackPayFailed",_ErrorInfo.toString());
             }
         });
@@ -341,15 +340,11 @@ public class MainActivity extends UnityPlayerActivity implements EwUnityBridge {
                 PendingIntent.FLAG_UPDATE_CURRENT);
         long currentTimeMillis = System.currentTimeMillis();
 
-        Calendar calendar = Calendar.getInstance();
-        // The calendar is advanced by one second but never read; the trigger time comes from
-        // currentTimeMillis plus offset.
-        calendar.add(Calendar.SECOND, 1);
         // The product is taken in long, so 60 seconds gives 60000 ms and long delays do not wrap.
         long offset = pInstantSecond * 1000L;
 
         if (mAlarmManager != null && pendingIntent != null) {
-            mAlarmManager.set(android.app.AlarmManager.RTC_WAKEUP, currentTimeMillis+offset, pendingIntent);
+            mAlarmManager.set(AlarmManager.RTC_WAKEUP, currentTimeMillis+offset, pendingIntent);
         }
     }
 
@@ -374,7 +369,7 @@ public class MainActivity extends UnityPlayerActivity implements EwUnityBridge {
         if (mAlarmManager != null && pendingIntent != null) {
             // First fires offset ms from now, then every INTERVAL_DAY; the action string passed as
             // base is what distinguishes one daily alarm from another.
-            mAlarmManager.setRepeating(android.app.AlarmManager.RTC_WAKEUP, currentTimeMillis + offset, android.app.AlarmManager.INTERVAL_DAY, pendingIntent);
+            mAlarmManager.setRepeating(AlarmManager.RTC_WAKEUP, currentTimeMillis + offset, AlarmManager.INTERVAL_DAY, pendingIntent);
         }
     }
 
@@ -394,7 +389,6 @@ public class MainActivity extends UnityPlayerActivity implements EwUnityBridge {
         // and delay of 10 here only serve to rebuild an equal PendingIntent for the given action.
         PendingIntent pendingIntent = PendingIntent.getBroadcast(this, 0, taskReceiver,
                 PendingIntent.FLAG_UPDATE_CURRENT);
-        long currentTimeMillis = System.currentTimeMillis();
         if (mAlarmManager != null && pendingIntent != null) {
             mAlarmManager.cancel( pendingIntent);
         }
