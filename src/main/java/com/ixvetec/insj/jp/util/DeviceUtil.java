@@ -1,6 +1,7 @@
 package com.ixvetec.insj.jp.util;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Environment;
 import android.provider.Settings;
@@ -128,12 +129,10 @@ public class DeviceUtil {
             } catch (IOException e) {
             }
         }
-        String str="";
-        str = getUniqueID(context);
+        String str = getUniqueID(context);
         if(str.equals("")){
-            final String mAndroidID;
-            mAndroidID = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
-            String uuid = mAndroidID;
+            final String androidId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+            String uuid = androidId;
             if (TextUtils.isEmpty(uuid)) {
                 uuid = generateUUID();
             }
@@ -174,8 +173,7 @@ public class DeviceUtil {
             } catch (IOException e) {
             }
         }
-        String str = "";
-        str = getUniqueID(context);
+        String str = getUniqueID(context);
         if (str.equals("") && TextUtils.isEmpty(str)) {
             str = generateUUID();
         }
@@ -194,14 +192,13 @@ public class DeviceUtil {
 
 
     public static String getUniqueID(Context context) {
-        final String mAndroidID;
-        mAndroidID = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+        final String androidId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
 
-        Log.e("androidId", String.valueOf(mAndroidID));
+        Log.e("androidId", String.valueOf(androidId));
         String uuid = null;
-        if (!TextUtils.isEmpty(mAndroidID) && !"9774d56d682e549c".equals(mAndroidID)) {
+        if (!TextUtils.isEmpty(androidId) && !"9774d56d682e549c".equals(androidId)) {
             try {
-                uuid = UUID.nameUUIDFromBytes(mAndroidID.getBytes("utf8")).toString();
+                uuid = UUID.nameUUIDFromBytes(androidId.getBytes("utf8")).toString();
                 Log.e("uuid", uuid);
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
@@ -229,12 +226,12 @@ public class DeviceUtil {
         String m_szDevIDShort = "35" + (Build.BOARD.length() % 10) + (Build.BRAND.length() % 10) + (Build.CPU_ABI.length() % 10) + (Build.DEVICE.length() % 10) + (Build.DISPLAY.length() % 10) + (Build.HOST.length() % 10) + (Build.ID.length() % 10) + (Build.MANUFACTURER.length() % 10) + (Build.MODEL.length() % 10) + (Build.PRODUCT.length() % 10) + (Build.TAGS.length() % 10) + (Build.TYPE.length() % 10) + (Build.USER.length() % 10);
         String serial = null;
         try {
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 int hasReadPhoneStatePermission = context.checkSelfPermission("android.permission.READ_PHONE_STATE");
-                if (hasReadPhoneStatePermission != 0) {
+                if (hasReadPhoneStatePermission != PackageManager.PERMISSION_GRANTED) {
                     return new UUID(m_szDevIDShort.hashCode(), System.currentTimeMillis()).toString();
                 }
-                serial = (String) Build.class.getField("SERIAL").get(null).toString();
+                serial = Build.class.getField("SERIAL").get(null).toString();
             } else {
                 serial = Build.SERIAL;
             }
@@ -253,33 +250,33 @@ public class DeviceUtil {
      * @return String
      */
     public static String getTotalMemory(Context ctx) {
-        String str1 = "/proc/meminfo";// system file for memory info
-        String str2;
-        String[] arrayOfString;
+        String memInfoPath = "/proc/meminfo";// system file for memory info
+        String memTotalLine;
+        String[] memTotalParts;
         String value = "";
         double memSize = 0;
         try {
-            FileReader localFileReader = new FileReader(str1);
-            BufferedReader localBufferedReader = new BufferedReader(
-                    localFileReader, 8192);
+            FileReader fileReader = new FileReader(memInfoPath);
+            BufferedReader reader = new BufferedReader(
+                    fileReader, 8192);
             // read the first line，get the total ram，this line is MemTotal:
-            str2 = localBufferedReader.readLine();// meminfo
+            memTotalLine = reader.readLine();// meminfo
 
-            if (str2 == null) {
-                localBufferedReader.close();
+            if (memTotalLine == null) {
+                reader.close();
                 return value;
             } else {
-                arrayOfString = str2.split("\\s+");
+                memTotalParts = memTotalLine.split("\\s+");
             }
-            for (String num : arrayOfString) {
-                Log.i(str2, num + "\t");
+            for (String num : memTotalParts) {
+                Log.i(memTotalLine, num + "\t");
             }
 
             // total ram is given in KB, convert to GB
-            memSize = Integer.valueOf(arrayOfString[1]).intValue() / 1024 / 1024.0;
+            memSize = Integer.parseInt(memTotalParts[1]) / 1024 / 1024.0;
             DecimalFormat dcmFmt = new DecimalFormat("##.##");
 
-            localBufferedReader.close();
+            reader.close();
             value = dcmFmt.format(memSize);
             return value;
         } catch (Exception e) {
