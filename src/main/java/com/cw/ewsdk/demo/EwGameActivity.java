@@ -524,8 +524,7 @@ public class EwGameActivity extends BaseActivity implements View.OnClickListener
         if (TextUtils.isEmpty(url)) {
             return;
         }
-        boolean fullScreen = urlCb.isChecked();
-        fullScreen = !fullScreen;
+        boolean fullScreen = !urlCb.isChecked();
         SDKManager.getInstance().openUrl(this, url, fullScreen);
     }
 
@@ -829,7 +828,7 @@ public class EwGameActivity extends BaseActivity implements View.OnClickListener
         Collections.sort(productInfoList, new Comparator<ProductInfo>() {
             @Override
             public int compare(ProductInfo productInfo1, ProductInfo productInfo2) {
-                return Integer.compare(productInfo1.getProductId().compareTo(productInfo2.getProductId()), 0);
+                return productInfo1.getProductId().compareTo(productInfo2.getProductId());
             }
         });
         return productInfoList;

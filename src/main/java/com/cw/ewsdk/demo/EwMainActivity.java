@@ -210,7 +210,7 @@ public class EwMainActivity extends BaseActivity implements View.OnClickListener
         String packetId = packetIdEt.getText().toString().trim();
         int env = mDebugMode;
         String msg = (env == DEBUG_MODE_TEST ? "测试环境" : "正式环境")
-                + ":\n" + "appId = " + appId + "\n" + "signKey = " + signKey + "\n" + "packetId = " + packetId + "";
+                + ":\n" + "appId = " + appId + "\n" + "signKey = " + signKey + "\n" + "packetId = " + packetId;
         showToast(msg);
         doInit(appId, signKey, packetId, env);
     }
@@ -225,7 +225,7 @@ public class EwMainActivity extends BaseActivity implements View.OnClickListener
         SDKManager.getInstance().init(this, config, new InitCallback() {
 
             @Override
-            public void onInitSuccess(InitData vUser) {
+            public void onInitSuccess(InitData data) {
                 initSuc = true;
                 hideLoading();
                 setViews();
@@ -433,12 +433,12 @@ public class EwMainActivity extends BaseActivity implements View.OnClickListener
      */
     private boolean isFastDoubleClick() {
         long timeD;
-        long time_time = System.currentTimeMillis();
-        timeD = time_time - lastClickTime;
+        long time = System.currentTimeMillis();
+        timeD = time - lastClickTime;
         if (0 < timeD && timeD < 500) {
             return true;
         }
-        lastClickTime = time_time;
+        lastClickTime = time;
         return false;
     }
 
