@@ -51,7 +51,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Main screen jobs A1-A8. The app package is instrumented so that its System.currentTimeMillis
+ * Main screen jobs. The app package is instrumented so that its System.currentTimeMillis
  * (the 500 ms tap guard) follows Robolectric's clock.
  */
 @RunWith(RobolectricTestRunner.class)

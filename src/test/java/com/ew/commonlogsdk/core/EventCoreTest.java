@@ -49,7 +49,7 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The event library's jobs C1-C7 through EventCore, with the collector stand-in on a free port.
+ * The event library's jobs through EventCore, with the collector stand-in on a free port.
  * Cores live across tests in a static map, so every test uses its own appkey; ConfigHolder (the
  * appkey the requests carry) follows the last core that ran init, so each test inits one core.
  */
@@ -67,14 +67,14 @@ public class EventCoreTest {
     }
 
     @Test
-    public void c1OneCorePerAppkey() {
+    public void oneCorePerAppkey() {
         EventCore core = core("c1", "s1", "http://a");
         assertSame(core, core("c1", "other", "http://b"));
         assertNotSame(core, core("c1b", "s1", "http://a"));
     }
 
     @Test
-    public void c2OnAppLaunchStoresOneStartupRecordOnce() throws Exception {
+    public void onAppLaunchStoresOneStartupRecordOnce() throws Exception {
         EventCore core = core("c2", "s2", null);
         core.onAppLaunch();
         core.onAppLaunch();
@@ -85,7 +85,7 @@ public class EventCoreTest {
     }
 
     @Test
-    public void c3InitFillsConfigSavesPrivacySendsInitAndVersionCheck() throws Exception {
+    public void initFillsConfigSavesPrivacySendsInitAndVersionCheck() throws Exception {
         CollectorServer col = collector("c3", "s3");
         // an older library version than the collector's latest, so the version check prints its banner
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName())
@@ -115,7 +115,7 @@ public class EventCoreTest {
     }
 
     @Test
-    public void c4CustomAndLoginEventsStoreRecords() throws Exception {
+    public void customAndLoginEventsStoreRecords() throws Exception {
         EventCore core = core("c4", "s4", null);
         core.onAppLaunch();
         core.customEvent("1001", new EEventExtend(Collections.<String, Object>singletonMap("desc", "hi")));
@@ -138,7 +138,7 @@ public class EventCoreTest {
     }
 
     @Test
-    public void c5ResumeDestroyAndNetworkUploadOnlyWhenInitialized() throws Exception {
+    public void resumeDestroyAndNetworkUploadOnlyWhenInitialized() throws Exception {
         // before init a request carries the last initialized core's appkey: accept that one too
         String last = ConfigHolder.getInstance().getConfig().getAppkey();
         CollectorServer col = collector("c5", "s5", last, "s5");
@@ -169,7 +169,7 @@ public class EventCoreTest {
     }
 
     @Test
-    public void c6UploadFillsWhoSkipsRecordsWithoutEnvinfoAndDeletesRows() throws Exception {
+    public void uploadFillsWhoSkipsRecordsWithoutEnvinfoAndDeletesRows() throws Exception {
         CollectorServer col = collector("c6", "s6");
         EventCore core = core("c6", "s6", host(col));
         core.onAppLaunch();
@@ -191,7 +191,7 @@ public class EventCoreTest {
     }
 
     @Test
-    public void c6BadSignKeepsRowsAndCleanupStaysWithinAppkey() throws Exception {
+    public void badSignKeepsRowsAndCleanupStaysWithinAppkey() throws Exception {
         CollectorServer col = collector("r2", "right");
         EventCore core = core("r2", "wrong", host(col));
         core.onAppLaunch();
@@ -221,7 +221,7 @@ public class EventCoreTest {
     }
 
     @Test
-    public void c7DidTraceIdAndSetHost() throws Exception {
+    public void didTraceIdAndSetHost() throws Exception {
         CollectorServer first = collector("c7", "s7");
         CollectorServer second = collector("c7", "s7");
         EventCore core = core("c7", "s7", host(first));

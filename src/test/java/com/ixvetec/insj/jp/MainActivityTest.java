@@ -45,7 +45,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void b1StartRegistersHandlersAndCallsSdkOnCreate() throws Exception {
+    public void startRegistersHandlersAndCallsSdkOnCreate() throws Exception {
         MessageManager.getInstance().removeMsgHandler("G2P_SHOW_NOTIFICATION");
         game = Robolectric.buildActivity(MainActivity.class).setup().get();
         Field app = SDKManager.class.getDeclaredField("app");
@@ -56,7 +56,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void b2NothingSentBeforeGameObjectNamed() {
+    public void nothingSentBeforeGameObjectNamed() {
         game = Robolectric.buildActivity(MainActivity.class).setup().get();
         game.init(CONFIG);
         game.pay("bad");
@@ -67,7 +67,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void b3InitSuccessAndFailure() {
+    public void initSuccessAndFailure() {
         start();
         game.init(CONFIG);
         assertEquals("GameRoot.onCallbackInitSuccess({\"appId\":\"1001\",\"packetId\":\"2001\",\"env\":1})", last());
@@ -81,7 +81,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void b4LoginShowsWaitViewUntilSignedIn() {
+    public void loginShowsWaitViewUntilSignedIn() {
         start();
         game.init(CONFIG);
         game.login();
@@ -96,7 +96,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void b4CancelLogoutAndSwitchAccount() {
+    public void cancelLogoutAndSwitchAccount() {
         start();
         game.init(CONFIG);
         game.login();
@@ -129,7 +129,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void b5PayAnswersFailedPaidOrInvalid() {
+    public void payAnswersFailedPaidOrInvalid() {
         start();
         String order = "{\"orderNo\":\"o1\",\"amount\":\"0.99\",\"productId\":\"gem_60\",\"sign\":\"s\"}";
         game.pay(order);
@@ -144,7 +144,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void b5QueryProductListPaysOnlyMatchingProduct() {
+    public void queryProductListPaysOnlyMatchingProduct() {
         start();
         SDKManager.getInstance().setPaidForTest(true);
         game.queryProductList(Arrays.asList("gem_60", "gem_300"), order("gem_300"));
@@ -156,7 +156,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void b6ReportsAndEventsReachSdk() {
+    public void reportsAndEventsReachSdk() {
         start();
         game.reportGameInfo("{\"eventType\":2,\"extra\":\"x\",\"serverId\":\"s1\",\"roleId\":\"r1\"}");
         game.reportGameInfo("bad");
@@ -181,7 +181,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void b7NotificationsScheduleCancelAndPost() {
+    public void notificationsScheduleCancelAndPost() {
         start();
         long now = System.currentTimeMillis();
         g2p("G2P_SHOW_NOTIFICATION", "{\"title\":\"t\",\"gamemsg\":\"m\",\"timeleft\":60,\"dayloop\":false}");
@@ -221,7 +221,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void b8BackShowsExitDialog() {
+    public void backShowsExitDialog() {
         start();
         game.onBackPressed();
         idle();
